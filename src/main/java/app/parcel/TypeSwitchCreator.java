@@ -303,7 +303,7 @@ public final class TypeSwitchCreator implements Parcelable.Creator {
 
             default:
             {
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             }
         }
     }
