@@ -63,7 +63,7 @@ public final class PatternOptions implements Parcelable {
         this.pageSize = 5;
         this.retryCount = 3;
         this.label = null;
-        this.names = (String[]) optionsBuilder.names;
+        this.names = optionsBuilder.names;
         this.items = null;
         this.visible = true;
         this.enabled = true;

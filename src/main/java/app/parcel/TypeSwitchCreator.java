@@ -61,8 +61,8 @@ public final class TypeSwitchCreator implements Parcelable.Creator {
                 entry.startTime = parcel.readLong();
                 entry.endTime = parcel.readLong();
                 entry.name = parcel.readString();
-                entry.uri = (Uri) parcel.readParcelable(Uri.class.getClassLoader());
-                entry.thumbnailUri = (Uri) parcel.readParcelable(Uri.class.getClassLoader());
+                entry.uri = parcel.readParcelable(Uri.class.getClassLoader());
+                entry.thumbnailUri = parcel.readParcelable(Uri.class.getClassLoader());
                 entry.path = parcel.readString();
                 entry.mimeType = parcel.readString();
                 entry.title = parcel.readString();
@@ -269,10 +269,10 @@ public final class TypeSwitchCreator implements Parcelable.Creator {
             {
                 // The reads go start, end, openAt, validator. The constructor takes validator
                 // third and openAt fourth, so keep this mapping if either side changes.
-                com.google.android.material.datepicker.m_2 startMonth = (com.google.android.material.datepicker.m_2) parcel.readParcelable(com.google.android.material.datepicker.m_2.class.getClassLoader());
-                com.google.android.material.datepicker.m_2 endMonth = (com.google.android.material.datepicker.m_2) parcel.readParcelable(com.google.android.material.datepicker.m_2.class.getClassLoader());
-                com.google.android.material.datepicker.m_2 openAtMonth = (com.google.android.material.datepicker.m_2) parcel.readParcelable(com.google.android.material.datepicker.m_2.class.getClassLoader());
-                c_2 validator = (c_2) parcel.readParcelable(c_2.class.getClassLoader());
+                com.google.android.material.datepicker.m_2 startMonth = parcel.readParcelable(com.google.android.material.datepicker.m_2.class.getClassLoader());
+                com.google.android.material.datepicker.m_2 endMonth = parcel.readParcelable(com.google.android.material.datepicker.m_2.class.getClassLoader());
+                com.google.android.material.datepicker.m_2 openAtMonth = parcel.readParcelable(com.google.android.material.datepicker.m_2.class.getClassLoader());
+                c_2 validator = parcel.readParcelable(c_2.class.getClassLoader());
                 return new com.google.android.material.datepicker.b(startMonth, endMonth, validator, openAtMonth);
             }
 
