@@ -181,7 +181,6 @@ public final class TypeSwitchCreator implements Parcelable.Creator {
 
             case  11:
             {
-                StatusResult result;
                 // The object header comes first, then its size. The payload starts at the position
                 // reached after both.
                 int header = parcel.readInt();
@@ -257,8 +256,7 @@ public final class TypeSwitchCreator implements Parcelable.Creator {
                     // The position must land exactly on end. A field whose declared size runs past
                     // end leaves the position beyond it, and that is rejected.
                     if (parcel.dataPosition() == end) {
-                        result = new StatusResult(version, status, pi, ph);
-                        return result;
+                        return new StatusResult(version, status, pi, ph);
                     }
                     throw new ParcelFormatException(("Overread allowed size end=" + end), parcel);
                 }
@@ -315,114 +313,95 @@ public final class TypeSwitchCreator implements Parcelable.Creator {
 
     @Override
     public final Object[] newArray(int length) {
-        Object[] objArr;
         switch(this.type) {
             case  1:
             {
-                objArr = new ItemEntry[length];
-                return objArr;
+                return new ItemEntry[length];
             }
 
             case  3:
             {
-                objArr = new AnchorSavedState[length];
-                return objArr;
+                return new AnchorSavedState[length];
             }
 
             case  15:
             {
-                objArr = new ViewSavedState[length];
-                return objArr;
+                return new ViewSavedState[length];
             }
 
             case  10:
             {
-                objArr = new H_2[length];
-                return objArr;
+                return new H_2[length];
             }
 
             case  9:
             {
-                objArr = new E_2[length];
-                return objArr;
+                return new E_2[length];
             }
 
             case  8:
             {
-                objArr = new A_2[length];
-                return objArr;
+                return new A_2[length];
             }
 
             case  2:
             {
-                objArr = new IntSavedState[length];
-                return objArr;
+                return new IntSavedState[length];
             }
 
             case  14:
             {
-                objArr = new com.google.android.material.datepicker.m_2[length];
-                return objArr;
+                return new com.google.android.material.datepicker.m_2[length];
             }
 
             case  11:
             {
-                objArr = new StatusResult[length];
-                return objArr;
+                return new StatusResult[length];
             }
 
             case  7:
             {
-                objArr = new androidx.fragment.app.b[length];
-                return objArr;
+                return new androidx.fragment.app.b[length];
             }
 
             case  12:
             {
-                objArr = new com.google.android.material.datepicker.b[length];
-                return objArr;
+                return new com.google.android.material.datepicker.b[length];
             }
 
             case  6:
             {
-                objArr = new androidx.activity.result.a_2[length];
-                return objArr;
+                return new androidx.activity.result.a_2[length];
             }
 
             case  0:
             {
-                objArr = new PatternOptions[length];
-                return objArr;
+                return new PatternOptions[length];
             }
 
             case  5:
             {
-                objArr = new SpanSavedState[length];
-                return objArr;
+                return new SpanSavedState[length];
             }
 
             case  13:
             {
-                objArr = new c_2[length];
-                return objArr;
+                return new c_2[length];
             }
 
             case  4:
             {
-                objArr = new SpanItem[length];
-                return objArr;
+                return new SpanItem[length];
             }
 
             case  16:
             {
-                objArr = new FlagSavedState[length];
-                return objArr;
+                return new FlagSavedState[length];
             }
 
             default:
             {
-                objArr = new ParcelImpl[length];
-                return objArr;
+                return new ParcelImpl[length];
             }
         }
     }
