@@ -11,7 +11,7 @@ import app.parcel.TypeSwitchCreator;
  * TypeSwitchCreator type 11, which reads the header-and-size format that writeToParcel writes.
  */
 public class StatusResult implements Parcelable {
-    private static final int OBJECT_HEADER = 20293;
+    public static final int OBJECT_HEADER = 20293;
     public final int version;
     public final int status;
     public final PendingIntent pendingIntent;

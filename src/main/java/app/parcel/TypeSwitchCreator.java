@@ -187,7 +187,7 @@ public final class TypeSwitchCreator implements Parcelable.Creator {
                 int size = ParcelHeaders.readSize(parcel, header);
                 int start = parcel.dataPosition();
                 // the low 16 bits of an object header hold the magic 20293 (0x4F45)
-                if ((65535 & header) != 20293) {
+                if ((65535 & header) != StatusResult.OBJECT_HEADER) {
                     throw new ParcelFormatException(("Expected object header. Got 0x" + Integer.toHexString(header)), parcel);
                 }
                 // The payload ends at start + size. For example, start 8 and size 40 give end 48,
