@@ -94,19 +94,19 @@ public final class PatternOptions implements Parcelable {
         parcel.writeStringArray(this.names);
         parcel.writeTypedList(this.items);
         // matchers are written as their pattern sources
-        String[] patternObjs = null;
+        String[] patternSources = null;
         Matcher[] matchers = this.patterns;
         // A null or an empty matcher array is written as a null string array. The reader leaves
         // patterns null in both cases.
         if (matchers != null && matchers.length > 0) {
-            patternObjs = new String[matchers.length];
+            patternSources = new String[matchers.length];
             for (int index = 0; index < matchers.length; index++) {
                 // Only the regex source is written. Compile flags and the matcher's input are not
                 // kept.
-                patternObjs[index] = this.patterns[index].pattern().pattern();
+                patternSources[index] = this.patterns[index].pattern().pattern();
             }
         }
-        parcel.writeStringArray(patternObjs);
+        parcel.writeStringArray(patternSources);
         parcel.writeByte(((byte) (this.visible ? 1 : 0)));
         parcel.writeByte(((byte) (this.enabled ? 1 : 0)));
     }
@@ -132,13 +132,13 @@ public final class PatternOptions implements Parcelable {
         // Items are rebuilt with ItemEntry.CREATOR, so each element must have been written in the
         // form that creator reads.
         this.items = parcel.createTypedArrayList(ItemEntry.CREATOR);
-        String[] patternobjs = parcel.createStringArray();
-        if (patternobjs != null && patternobjs.length > 0) {
-            this.patterns = new Matcher[patternobjs.length];
-            for (int index = 0; index < patternobjs.length; index++) {
+        String[] patternSources = parcel.createStringArray();
+        if (patternSources != null && patternSources.length > 0) {
+            this.patterns = new Matcher[patternSources.length];
+            for (int index = 0; index < patternSources.length; index++) {
                 // Each source is recompiled without flags and bound to an empty input. A source
                 // that does not compile throws PatternSyntaxException.
-                this.patterns[index] = Pattern.compile(patternobjs[index]).matcher("");
+                this.patterns[index] = Pattern.compile(patternSources[index]).matcher("");
             }
         }
         // These two bytes follow the pattern array, so that array is always read, even when it was

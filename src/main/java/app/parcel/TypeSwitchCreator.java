@@ -73,21 +73,21 @@ public final class TypeSwitchCreator implements Parcelable.Creator {
 
             case  2:
             {
-                IntSavedState obj = new IntSavedState(parcel);
+                IntSavedState intState = new IntSavedState(parcel);
                 // The value int follows whatever the superclass constructor consumed.
-                obj.value = parcel.readInt();
-                return obj;
+                intState.value = parcel.readInt();
+                return intState;
             }
 
             case  3:
             {
-                AnchorSavedState newInstance = new AnchorSavedState();
-                newInstance.anchorPosition = parcel.readInt();
-                newInstance.anchorOffset = parcel.readInt();
+                AnchorSavedState anchorState = new AnchorSavedState();
+                anchorState.anchorPosition = parcel.readInt();
+                anchorState.anchorOffset = parcel.readInt();
                 // The boolean is sent as an int. Only exactly 1 reads as true; any other value
                 // reads as false.
-                newInstance.anchorLayoutFromEnd = parcel.readInt() == 1;
-                return newInstance;
+                anchorState.anchorLayoutFromEnd = parcel.readInt() == 1;
+                return anchorState;
             }
 
             case  4:
@@ -157,21 +157,21 @@ public final class TypeSwitchCreator implements Parcelable.Creator {
 
             case  9:
             {
-                E_2 mfc = new E_2();
+                E_2 managerState = new E_2();
                 // e, f and g get defaults here, but every one is reassigned from the parcel below.
                 // A list the writer sent as null comes back null, not as these empty lists.
-                mfc.e = null;
-                mfc.f = new ArrayList<>();
-                mfc.g = new ArrayList<>();
-                mfc.a = parcel.createTypedArrayList(H_2.CREATOR);
-                mfc.b = parcel.createStringArrayList();
-                mfc.c = parcel.createTypedArray(androidx.fragment.app.b.CREATOR);
-                mfc.d = parcel.readInt();
-                mfc.e = parcel.readString();
-                mfc.f = parcel.createStringArrayList();
-                mfc.g = parcel.createTypedArrayList(Bundle.CREATOR);
-                mfc.h = parcel.createTypedArrayList(A_2.CREATOR);
-                return mfc;
+                managerState.e = null;
+                managerState.f = new ArrayList<>();
+                managerState.g = new ArrayList<>();
+                managerState.a = parcel.createTypedArrayList(H_2.CREATOR);
+                managerState.b = parcel.createStringArrayList();
+                managerState.c = parcel.createTypedArray(androidx.fragment.app.b.CREATOR);
+                managerState.d = parcel.readInt();
+                managerState.e = parcel.readString();
+                managerState.f = parcel.createStringArrayList();
+                managerState.g = parcel.createTypedArrayList(Bundle.CREATOR);
+                managerState.h = parcel.createTypedArrayList(A_2.CREATOR);
+                return managerState;
             }
 
             case  10:
@@ -198,7 +198,7 @@ public final class TypeSwitchCreator implements Parcelable.Creator {
                     int version = 0;
                     int status = 0;
                     PendingIntent pi = null;
-                    String ph = null;
+                    String message = null;
                     // Fields may come in any order, and a repeated id overwrites the earlier
                     // value. A field that never appears keeps its default: 0, 0, null or null.
                     while (parcel.dataPosition() < end) {
@@ -237,9 +237,9 @@ public final class TypeSwitchCreator implements Parcelable.Creator {
                                 int fieldSize = ParcelHeaders.readSize(parcel, fieldHeader);
                                 int fieldStart = parcel.dataPosition();
                                 if (fieldSize == 0) {
-                                    ph = null;
+                                    message = null;
                                 } else {
-                                    ph = parcel.readString();
+                                    message = parcel.readString();
                                     parcel.setDataPosition(fieldStart + fieldSize);
                                 }
                                 break;
@@ -256,7 +256,7 @@ public final class TypeSwitchCreator implements Parcelable.Creator {
                     // The position must land exactly on end. A field whose declared size runs past
                     // end leaves the position beyond it, and that is rejected.
                     if (parcel.dataPosition() == end) {
-                        return new StatusResult(version, status, pi, ph);
+                        return new StatusResult(version, status, pi, message);
                     }
                     throw new ParcelFormatException(("Overread allowed size end=" + end), parcel);
                 }
